@@ -444,10 +444,10 @@ class Matrix {
             Number[][] cloneMatrix2 = new Number[rows][columns];
             for (int i = 0; i < rows; i++) {
                 for (int k = 0; k < columns; k++) {
-                    // The right half holds the result. Rows are read through theyAreIn because the
-                    // elimination left them unpermuted.
-                    cloneMatrix2[i][k]
-                            = cloneMatrix[theyAreIn[i]][k + columns];
+                    // The right half holds the result. Row i has its pivot in column theyAreIn[i],
+                    // so it is row theyAreIn[i] of the inverse.
+                    cloneMatrix2[theyAreIn[i]][k]
+                            = cloneMatrix[i][k + columns];
                 }
             }
 

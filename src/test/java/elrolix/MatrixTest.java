@@ -1,0 +1,53 @@
+package elrolix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * Rules of Matrix, on matrices whose cells are parsed by MatrixElement as in the cell dialog.
+ */
+public class MatrixTest {
+
+    /**
+     * Builds a Matrix from rows such as "0 1 / 1 0", each cell read by MatrixElement.
+     */
+    static Matrix matrix(String rows) {
+        String[] lines = rows.split("/");
+        Number[][] numbers = new Number[lines.length][];
+        for (int i = 0; i < lines.length; i++) {
+            String[] cells = lines[i].trim().split(" +");
+            numbers[i] = new Number[cells.length];
+            for (int j = 0; j < cells.length; j++) {
+                MatrixElement element = new MatrixElement(i, j);
+                element.setText(cells[j]);
+                element.setValue();
+                numbers[i][j] = element.getValue();
+            }
+        }
+        return new Matrix(numbers);
+    }
+
+    private static String text(Number[][] numbers) {
+        StringBuilder sb = new StringBuilder();
+        for (Number[] row : numbers) {
+            sb.append(sb.length() > 0 ? " / " : "");
+            for (int j = 0; j < row.length; j++) {
+                sb.append(j > 0 ? " " : "").append(row[j].getValue() + 0.0);
+            }
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void inverseFollowsThePivotColumns() {
+        assertEquals("0.0 0.0 1.0 / 1.0 0.0 0.0 / 0.0 1.0 0.0",
+                text(matrix("0 1 0 / 0 0 1 / 1 0 0").getInverse()));
+        assertEquals("-0.6666666666666666 0.3333333333333333 / 0.5 0.0",
+                text(matrix("0 2 / 3 4").getInverse()));
+        assertNull(matrix("1 2 / 2 4").getInverse());
+    }
+}
