@@ -88,9 +88,7 @@ class Matrix {
 
         int j = 0;
         for (int i = 0; i < rows; i++) {
-            // swapLines drops the result of its recursive call, so a skip over several zero
-            // columns shows only in jmax. For example, if columns 0 and 1 are zero from row i
-            // down, swapLines returns 1 but jmax is 2, and the max picks 2.
+            // swapLines returns the pivot column, past any columns that are zero from row i down.
             j = Math.max(swapLines(i, j, cloneMatrix), jmax);
             soutMatrix(cloneMatrix); //debug
             // Once the columns run out, the remaining rows are zero and need no work.
@@ -155,7 +153,7 @@ class Matrix {
             // on its own.
             System.out.println("Increasing j: " + j + " -> " + (++j));
             jmax++;
-            swapLines(i, j, cloneMatrix);
+            j = swapLines(i, j, cloneMatrix);
         }
         return j;
     }

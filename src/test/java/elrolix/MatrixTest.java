@@ -50,4 +50,17 @@ public class MatrixTest {
                 text(matrix("0 2 / 3 4").getInverse()));
         assertNull(matrix("1 2 / 2 4").getInverse());
     }
+
+    @Test
+    public void reducedFormSkipsSeveralZeroColumns() {
+        Matrix a = matrix("1 0 0 0 / 0 0 0 1");
+        assertEquals("1.0 0.0 0.0 0.0 / 0.0 0.0 0.0 1.0", text(a.getReducedStairsForm()));
+        assertEquals(2, a.getRank());
+
+        Matrix b = matrix("0 0 0 1 / 2 0 -1 0 / 0 0 0 -1");
+        assertEquals("1.0 0.0 -0.5 0.0 / 0.0 0.0 0.0 1.0 / 0.0 0.0 0.0 0.0",
+                text(b.getReducedStairsForm()));
+        assertEquals(2, b.getRank());
+        assertEquals("2 (linearly dependent)", b.getRankAsString());
+    }
 }
