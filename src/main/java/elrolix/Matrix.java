@@ -295,7 +295,7 @@ class Matrix {
             int i = 0;
             // Starting at j = i includes diagonal entries, which must equal their own negation.
             int j = 0;
-            while (i < rows - 1) {
+            while (i < rows) {
                 if (matrix[i][j].getValue() != -matrix[j][i].getValue()) {
                     return false;
                 }

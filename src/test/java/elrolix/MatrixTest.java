@@ -63,4 +63,11 @@ public class MatrixTest {
         assertEquals(2, b.getRank());
         assertEquals("2 (linearly dependent)", b.getRankAsString());
     }
+
+    @Test
+    public void antisymmetricNeedsEveryDiagonalEntryZero() {
+        assertEquals(Arrays.asList(), matrix("0 1 / -1 5").getSpecials());
+        assertEquals(Arrays.asList("diagonal", "triangle", "symmetric"), matrix("2").getSpecials());
+        assertEquals(Arrays.asList("antisymmetric"), matrix("0 1 / -1 0").getSpecials());
+    }
 }
