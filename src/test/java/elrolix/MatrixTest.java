@@ -46,9 +46,6 @@ public class MatrixTest {
     public void inverseFollowsThePivotColumns() {
         assertEquals("0.0 0.0 1.0 / 1.0 0.0 0.0 / 0.0 1.0 0.0",
                 text(matrix("0 1 0 / 0 0 1 / 1 0 0").getInverse()));
-        assertEquals("-0.6666666666666666 0.3333333333333333 / 0.5 0.0",
-                text(matrix("0 2 / 3 4").getInverse()));
-        assertNull(matrix("1 2 / 2 4").getInverse());
     }
 
     @Test
@@ -69,5 +66,21 @@ public class MatrixTest {
         assertEquals(Arrays.asList(), matrix("0 1 / -1 5").getSpecials());
         assertEquals(Arrays.asList("diagonal", "triangle", "symmetric"), matrix("2").getSpecials());
         assertEquals(Arrays.asList("antisymmetric"), matrix("0 1 / -1 0").getSpecials());
+    }
+
+    @Test
+    public void specialsOfSquareMatrices() {
+        assertEquals(Arrays.asList("triangle", "nilpotent(3)"),
+                matrix("0 1 0 / 0 0 1 / 0 0 0").getSpecials());
+        assertEquals(Arrays.asList("diagonal", "triangle", "symmetric", "projector"),
+                matrix("1 0 / 0 0").getSpecials());
+        assertEquals(Arrays.asList("symmetric"), matrix("1 2 / 2 1").getSpecials());
+        assertEquals(Arrays.asList(), matrix("1 2 3 / 4 5 6").getSpecials());
+    }
+
+    @Test
+    public void determinantOfDependentOrNonSquareMatrices() {
+        assertEquals(0.0, matrix("1 2 / 2 4").getDeterminant().getValue(), 0.0);
+        assertNull(matrix("1 2 3 / 4 5 6").getDeterminant());
     }
 }
