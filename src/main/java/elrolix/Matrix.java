@@ -528,6 +528,7 @@ class Matrix {
 
     private Number[][] getTransformedMatrixToCalculateDeterminant() {
         Number[][] cloneMatrix = new Number[rows][columns];
+        determinantSignum = 1;
 
         // it is protects the matrix from modification
         for (int i = 0; i < rows; i++) {

@@ -79,6 +79,13 @@ public class MatrixTest {
     }
 
     @Test
+    public void determinantKeepsItsSignWhenAskedAgain() {
+        Matrix a = matrix("0 2 / 3 4");
+        assertEquals(-6.0, a.getDeterminant().getValue(), 0.0);
+        assertEquals(-6.0, a.getDeterminant().getValue(), 0.0);
+    }
+
+    @Test
     public void determinantOfDependentOrNonSquareMatrices() {
         assertEquals(0.0, matrix("1 2 / 2 4").getDeterminant().getValue(), 0.0);
         assertNull(matrix("1 2 3 / 4 5 6").getDeterminant());
