@@ -18,7 +18,9 @@ class Number {
 		// below 0.00001 becomes 0.
 		this.denominator = (long) (denominator * 100000);
 
-		euclides(this);
+		Number reduced = euclides(this);
+		this.reckoner = reduced.reckoner;
+		this.denominator = reduced.denominator;
 	}
 
 	public Number(long reckoner, long denominator) {
@@ -33,8 +35,10 @@ class Number {
 
 	@Override
 	public String toString() {
-		// The result is truncated, not rounded, to three decimals, so 2/3 prints 0.666.
-		return String.valueOf((int) (1000 * (1.0 * reckoner / denominator)) / 1000.0);
+		// The result is truncated, not rounded, to three decimals, so 2/3 prints 0.666. The text
+		// keeps at least one decimal and never switches to exponent notation.
+		return new java.text.DecimalFormat("0.0##", java.text.DecimalFormatSymbols.getInstance(
+				java.util.Locale.ROOT)).format((long) (1000 * (1.0 * reckoner / denominator)) / 1000.0);
 	}
 
 	public long getReckoner() {

@@ -38,5 +38,7 @@ public class NumberTest {
         assertFalse(new Number(1, 2).isInteger());
         assertEquals("0.666", new Number(2, 3).toString());
         assertEquals("-1.5", new Number(-3, 2).toString());
+        assertEquals("3000000.0", new Number(3000000, 1).toString());
+        assertEquals("20000000.0", new Number(20000000, 1).toString());
     }
 }
