@@ -157,12 +157,11 @@ public class MatrixCreatorJDialog extends JDialog {
     }
 
     /**
-     * These static fields are shared by every instance, so each new dialog's initComponents
-     * replaces the button and panel that earlier dialogs point to.
+     * Each dialog has its own button and panel; a cell reaches the button through its window.
      */
-    static javax.swing.JButton buttonMatrixCreate;
+    javax.swing.JButton buttonMatrixCreate;
     private javax.swing.JLabel jLabel1;
     private javax.swing.JLabel labelInfoMDef;
     private javax.swing.JLabel labelTitleMDef;
-    static javax.swing.JPanel panelMatrixFields;
+    javax.swing.JPanel panelMatrixFields;
 }

@@ -19,10 +19,9 @@ public class MatrixDimensionSetterJDialog extends javax.swing.JDialog {
     protected static int m;
     protected static int n;
     /**
-     * 0 selects matrix1 and any other value selects matrix2. Every constructor call overwrites it,
-     * so building a second dialog also retargets the first.
+     * 0 selects matrix1 and any other value selects matrix2. Each dialog keeps its own.
      */
-    protected static int matrixNumber;
+    protected int matrixNumber;
     /**
      * Zaznacza całą zawartość pola tekstowego po uzyskaniu focusa.
      */

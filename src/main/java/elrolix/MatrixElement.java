@@ -53,9 +53,9 @@ class MatrixElement extends javax.swing.JTextField {
 			public void keyPressed(java.awt.event.KeyEvent ke) {
 				switch (ke.getKeyCode()) {
 				case 10:
-					// The static button of MatrixCreatorJDialog must exist before any element
-					// receives a key event.
-					MatrixCreatorJDialog.buttonMatrixCreate.doClick();
+					// The element must sit in a MatrixCreatorJDialog, whose button it clicks.
+					((MatrixCreatorJDialog) javax.swing.SwingUtilities.getWindowAncestor(
+							MatrixElement.this)).buttonMatrixCreate.doClick();
 					break;
 				}
 			}

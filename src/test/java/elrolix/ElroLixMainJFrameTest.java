@@ -129,8 +129,7 @@ public class ElroLixMainJFrameTest {
      * Fills the cell dialog row by row and confirms it with Enter in the last cell.
      */
     private static void cells(String... texts) throws Exception {
-        showing(MatrixCreatorJDialog.class);
-        JPanel panel = MatrixCreatorJDialog.panelMatrixFields;
+        JPanel panel = showing(MatrixCreatorJDialog.class).panelMatrixFields;
         SwingUtilities.invokeLater(() -> {
             for (int k = 0; k < texts.length; k++) {
                 ((JTextField) panel.getComponent(k)).setText(texts[k]);
@@ -187,6 +186,20 @@ public class ElroLixMainJFrameTest {
         assertEquals("0.5 2.5 3.141 2.718", shown("panelM1"));
         assertTrue(((JLabel) field(frame, "labelM1name")).isVisible());
         assertTrue(ElroLixMainJFrame.button2ndMatrix.isEnabled());
+    }
+
+    @Test
+    public void eachCellDialogReadsItsOwnCells() throws Exception {
+        ElroLixMainJFrame.matrix1 = new Number[1][1];
+        ElroLixMainJFrame.matrix2 = new Number[1][2];
+        SwingUtilities.invokeAndWait(() -> {
+            MatrixCreatorJDialog first = new MatrixCreatorJDialog(frame, "A", false, 0, 1, 1);
+            MatrixCreatorJDialog second = new MatrixCreatorJDialog(frame, "B", false, 1, 1, 2);
+            ((JTextField) first.panelMatrixFields.getComponent(0)).setText("5");
+            ((JTextField) second.panelMatrixFields.getComponent(0)).setText("7");
+            first.buttonMatrixCreate.doClick();
+        });
+        assertEquals(5.0, ElroLixMainJFrame.matrix1[0][0].getValue(), 0.0);
     }
 
     @Test
