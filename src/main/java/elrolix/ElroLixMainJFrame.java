@@ -227,6 +227,8 @@ public class ElroLixMainJFrame extends javax.swing.JFrame {
         //elrejtés
         hideUnusedElements();
         
+        //újrakirajzolás
+        repaint();
     }//clearMatrices vége
     
     /**
