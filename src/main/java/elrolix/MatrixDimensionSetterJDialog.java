@@ -199,8 +199,8 @@ public class MatrixDimensionSetterJDialog extends javax.swing.JDialog {
     }
 
     private void textFieldKeyPressed(java.awt.event.KeyEvent evt) {
-        // 10 is KeyEvent.VK_ENTER. Enter in either field runs the same validation as clicking OK.
-        if (evt.getKeyCode() == 10) {
+        // Enter in either field runs the same validation as clicking OK.
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             buttonMatrixDimensionSet.doClick();
         }
     }

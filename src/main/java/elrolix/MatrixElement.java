@@ -52,7 +52,7 @@ class MatrixElement extends javax.swing.JTextField {
 			@Override
 			public void keyPressed(java.awt.event.KeyEvent ke) {
 				switch (ke.getKeyCode()) {
-				case 10:
+				case java.awt.event.KeyEvent.VK_ENTER:
 					// The element must sit in a MatrixCreatorJDialog, whose button it clicks.
 					((MatrixCreatorJDialog) javax.swing.SwingUtilities.getWindowAncestor(
 							MatrixElement.this)).buttonMatrixCreate.doClick();
