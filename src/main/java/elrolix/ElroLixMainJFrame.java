@@ -779,14 +779,13 @@ public class ElroLixMainJFrame extends javax.swing.JFrame {
 
     private void menuItemProgramActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_menuItemProgramActionPerformed
         Calendar version10Date = Calendar.getInstance();
-        // Calendar months count from 0, so each second argument is one less than the month shown.
         // getInstance leaves the time of day at the current moment, which the SHORT date format
         // does not display.
-        version10Date.set(2017, 9, 30);
+        version10Date.set(2017, Calendar.OCTOBER, 30);
         Calendar version11Date = Calendar.getInstance();
-        version11Date.set(2017, 10, 4);
+        version11Date.set(2017, Calendar.NOVEMBER, 4);
         Calendar version12Date = Calendar.getInstance();
-        version12Date.set(2017, 10, 12);
+        version12Date.set(2017, Calendar.NOVEMBER, 12);
 
         // Dates are formatted for the locale of the loaded bundle, not the platform default.
         DateFormat df = DateFormat.getDateInstance(DateFormat.SHORT, locale.getLocale());
