@@ -23,7 +23,7 @@ public class MatrixDimensionSetterJDialog extends javax.swing.JDialog {
      */
     protected int matrixNumber;
     /**
-     * Zaznacza całą zawartość pola tekstowego po uzyskaniu focusa.
+     * Selects the whole text of the field when it gains focus.
      */
     static FocusListener caretSetter = new java.awt.event.FocusListener() {
 
@@ -169,7 +169,7 @@ public class MatrixDimensionSetterJDialog extends javax.swing.JDialog {
             if (m < 1 || m > 10 || n < 1 || n > 10) {
                 throw new NumberFormatException();
             } else {
-                //w zależności od numeru macierzy utwórz odpowiednią tablicę
+                //create the array that belongs to the matrix number
                 if (matrixNumber == 0) {
                     // A fresh array replaces any previous matrix, and its cells start as null.
                     ElroLixMainJFrame.matrix1 = new Number[m][n];
